@@ -1,0 +1,51 @@
+package com.Oblalia.DNR.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.Oblalia.DNR.news.admision.adminsion;
+import com.Oblalia.DNR.news.classified.Classfied;
+import com.Oblalia.DNR.news.hindi.HindiMainClass;
+import com.Oblalia.DNR.news.hindi.NewsHindi;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+@RunWith(RobolectricTestRunner.class)
+public class MainActivityTest {
+
+    @Test
+    public void launcherShowsTenCardsAndEachKindOfCardOpensItsScreen() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        String[] names = context.getResources().getStringArray(R.array.album_names);
+        assertEquals(10, grid.getAdapter().getItemCount());
+        for (int i = 0; i < 10; i++) {
+            assertEquals(names[i], ((TextView) ServerBase.row(grid, i).findViewById(R.id.title2)).getText().toString());
+        }
+
+        Class<?>[] targets = {NewsHindi.class, HindiMainClass.class, Classfied.class, adminsion.class};
+        int[] cards = {0, 1, 2, 6};
+        for (int i = 0; i < cards.length; i++) {
+            ServerBase.row(grid, cards[i]).performClick();
+            Intent started = shadowOf(activity).getNextStartedActivity();
+            assertEquals(targets[i].getName(), started.getComponent().getClassName());
+            if (cards[i] == 1) {
+                assertEquals(1, started.getIntExtra("position", -1));
+            } else if (cards[i] == 6) {
+                assertEquals("1", started.getStringExtra("advt_id"));
+            }
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package com.Oblalia.DNR.news;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ListAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Rule;
+import org.junit.rules.TemporaryFolder;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import server.NewsServer;
+
+/**
+ * Starts the stand-in server on a data folder of the test's own, and points HeadURL and the
+ * feed hosts' proxy at it.
+ */
+public abstract class ServerBase {
+    @Rule
+    public TemporaryFolder data = new TemporaryFolder();
+    protected NewsServer server;
+
+    /** Writes what the server must hold when it starts. */
+    protected void seed() throws IOException {
+    }
+
+    @Before
+    public void startServer() throws IOException {
+        seed();
+        server = new NewsServer(0, data.getRoot());
+        String base = "http://127.0.0.1:" + server.port();
+        HeadURL.BASE_URL = base + "/news/index.php/admin/WEBSERVICE/";
+        HeadURL.BASE_KEY = "YOUR_SERVICE_KEY";
+        HeadURL.TIO_TOP = HeadURL.TIO_TOP.replaceFirst("^https?://[^/]+", base);
+        HeadURL.espn_cric_live = HeadURL.espn_cric_live.replaceFirst("^https?://[^/]+", base);
+        HeadURL.espn_cric_latest = HeadURL.espn_cric_latest.replaceFirst("^https?://[^/]+", base);
+        HeadURL.espn_cric_popular = HeadURL.espn_cric_popular.replaceFirst("^https?://[^/]+", base);
+        System.setProperty("http.proxyHost", "127.0.0.1");
+        System.setProperty("http.proxyPort", String.valueOf(server.port()));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("http.proxyHost");
+        System.clearProperty("http.proxyPort");
+    }
+
+    protected void write(String path, String text) throws IOException {
+        File file = new File(data.getRoot(), path);
+        file.getParentFile().mkdirs();
+        Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    public static void waitFor(Callable<Boolean> condition) throws Exception {
+        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            if (condition.call()) {
+                return;
+            }
+        }
+        assertTrue("timed out", condition.call());
+    }
+
+    /** "title | description" of each row that the list shows. */
+    public static List<String> rows(ListView list) {
+        List<String> rows = new ArrayList<>();
+        ListAdapter adapter = list.getAdapter();
+        for (int i = 0; adapter != null && i < adapter.getCount(); i++) {
+            View row = adapter.getView(i, null, list);
+            rows.add(((TextView) row.findViewById(R.id.row_title)).getText() + " | " + ((TextView) row.findViewById(R.id.row_description)).getText());
+        }
+        return rows;
+    }
+
+    /** The row view at position i, after laying the list out tall enough to hold every row. */
+    public static View row(RecyclerView list, int i) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 8000);
+        return list.findViewHolderForAdapterPosition(i).itemView;
+    }
+}
