@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
@@ -16,20 +15,16 @@ import com.Oblalia.DNR.news.hindi.NewsHindi;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
     @Test
     public void launcherShowsTenCardsAndEachKindOfCardOpensItsScreen() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        Activity activity = Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
+        Activity activity = ServerBase.launchApp();
         RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        String[] names = context.getResources().getStringArray(R.array.album_names);
+        String[] names = activity.getResources().getStringArray(R.array.album_names);
         assertEquals(10, grid.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) {
             assertEquals(names[i], ((TextView) ServerBase.row(grid, i).findViewById(R.id.title2)).getText().toString());

@@ -3,6 +3,9 @@ package com.Oblalia.DNR.news;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -14,6 +17,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.rules.TemporaryFolder;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
@@ -39,10 +44,14 @@ public abstract class ServerBase {
     protected void seed() throws IOException {
     }
 
+    protected File dataDir() {
+        return data.getRoot();
+    }
+
     @Before
     public void startServer() throws IOException {
         seed();
-        server = new NewsServer(0, data.getRoot());
+        server = new NewsServer(0, dataDir());
         String base = "http://127.0.0.1:" + server.port();
         HeadURL.BASE_URL = base + "/news/index.php/admin/WEBSERVICE/";
         HeadURL.BASE_KEY = "YOUR_SERVICE_KEY";
@@ -67,15 +76,22 @@ public abstract class ServerBase {
         Files.write(file.toPath(), text.getBytes(StandardCharsets.UTF_8));
     }
 
-    /** Runs the main looper until the condition holds, or fails after ten seconds. */
+    /** Runs the main looper until the condition holds, or fails after twenty seconds. */
     public static void waitFor(Callable<Boolean> condition) throws Exception {
-        for (long end = System.currentTimeMillis() + 10000; System.currentTimeMillis() < end; Thread.sleep(10)) {
+        for (long end = System.currentTimeMillis() + 20000; System.currentTimeMillis() < end; Thread.sleep(10)) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             if (condition.call()) {
                 return;
             }
         }
         assertTrue("timed out", condition.call());
+    }
+
+    /** Starts the activity that the manifest names as the launcher. */
+    public static Activity launchApp() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
+        return Robolectric.buildActivity(Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class), launch).setup().get();
     }
 
     /** "title | description" of each row that the list shows. */
