@@ -48,20 +48,13 @@ public class ClassifiedTest extends ServerBase {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    static RecyclerView classifiedPage(Classfied activity, int position) throws Exception {
-        ((ViewPager) activity.findViewById(R.id.classified_pager)).setCurrentItem(position);
-        final String tag = "android:switcher:" + R.id.classified_pager + ":" + position;
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        return (RecyclerView) activity.getSupportFragmentManager().findFragmentByTag(tag).getView();
-    }
-
     @Test
     public void eachPageListsItsTypeAndRowsOpenDetailAndDialer() throws Exception {
         Classfied activity = Robolectric.buildActivity(Classfied.class).setup().get();
         assertEquals(3, ((ViewPager) activity.findViewById(R.id.classified_pager)).getAdapter().getCount());
-        RecyclerView admissions = classifiedPage(activity, 0);
+        RecyclerView admissions = (RecyclerView) page(activity, R.id.classified_pager, 0);
         assertEquals(Arrays.asList("College | Admissions open | 9000000001", "School | Seats left | 9000000003"), posts(admissions, 2));
-        assertEquals(Arrays.asList("Cook | Hotel job | 9000000002"), posts(classifiedPage(activity, 1), 1));
+        assertEquals(Arrays.asList("Cook | Hotel job | 9000000002"), posts((RecyclerView) page(activity, R.id.classified_pager, 1), 1));
 
         row(admissions, 1).findViewById(R.id.clasi_View).performClick();
         Intent detail = shadowOf(activity).getNextStartedActivity();

@@ -4,8 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
-import android.support.v4.app.Fragment;
-import android.support.v4.view.ViewPager;
 import android.widget.ListView;
 
 import com.Oblalia.DNR.news.hindi.NewsHindi;
@@ -20,15 +18,6 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewsListsTest extends ServerBase {
-
-    static ListView page(NewsHindi activity, int position) throws Exception {
-        ViewPager pager = (ViewPager) activity.findViewById(R.id.news_pager);
-        pager.setCurrentItem(position);
-        final String tag = "android:switcher:" + R.id.news_pager + ":" + position;
-        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag(tag) != null);
-        Fragment fragment = activity.getSupportFragmentManager().findFragmentByTag(tag);
-        return (ListView) fragment.getView();
-    }
 
     private void articles(String source, String sortBy, String... titles) throws Exception {
         StringBuilder json = new StringBuilder("[");
@@ -48,7 +37,7 @@ public class NewsListsTest extends ServerBase {
         NewsHindi activity = Robolectric.buildActivity(NewsHindi.class).setup().get();
         String[][] expected = {{"T1", "T2", "T3"}, {"C1", "C2"}, {"L1"}, {"B2", "B1"}};
         for (int i = 0; i < expected.length; i++) {
-            final ListView list = page(activity, i);
+            final ListView list = (ListView) page(activity, R.id.news_pager, i);
             final int count = expected[i].length;
             waitFor(() -> list.getAdapter().getCount() == count);
             for (int row = 0; row < count; row++) {
@@ -62,7 +51,7 @@ public class NewsListsTest extends ServerBase {
         // The top headlines get an answer without "articles"; cricket top's source has no data: 400.
         HeadURL.TIO_TOP = HeadURL.BASE_URL + "Select_Class_Data?key=YOUR_SERVICE_KEY&classid=1";
         NewsHindi activity = Robolectric.buildActivity(NewsHindi.class).setup().get();
-        ListView top = page(activity, 0), cricket = page(activity, 1);
+        ListView top = (ListView) page(activity, R.id.news_pager, 0), cricket = (ListView) page(activity, R.id.news_pager, 1);
         waitFor(() -> {
             for (Dialog dialog : ShadowDialog.getShownDialogs()) {
                 if (dialog.isShowing()) {

@@ -12,6 +12,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
+import android.support.v7.widget.RecyclerView;
 import android.widget.EditText;
 import android.widget.Spinner;
 
@@ -112,7 +113,7 @@ public class PostAdTest extends ServerBase {
         }
 
         Classfied classfied = Robolectric.buildActivity(Classfied.class).setup().get();
-        assertEquals(Arrays.asList("Cook wanted | Hotel job | 9876543210"), ClassifiedTest.posts(ClassifiedTest.classifiedPage(classfied, 1), 1));
+        assertEquals(Arrays.asList("Cook wanted | Hotel job | 9876543210"), ClassifiedTest.posts((RecyclerView) page(classfied, R.id.classified_pager, 1), 1));
     }
 
     @Test

@@ -66,7 +66,7 @@ public class RssFeedsTest extends ServerBase {
         NewsHindi activity = Robolectric.buildActivity(NewsHindi.class).setup().get();
         String[][] expected = {{"S1", "S2"}, {"B1"}, {"W1", "W2", "W3"}};
         for (int i = 0; i < expected.length; i++) {
-            final ListView list = NewsListsTest.page(activity, 4 + i);
+            final ListView list = (ListView) page(activity, R.id.news_pager, 4 + i);
             waitFor(() -> list.getAdapter() != null);
             assertEquals(expected(expected[i]), rows(list));
         }
