@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.Oblalia.DNR.news.admision.adminsion;
@@ -23,11 +24,13 @@ public class MainActivityTest {
     @Test
     public void launcherShowsTenCardsAndEachKindOfCardOpensItsScreen() throws Exception {
         Activity activity = ServerBase.launchApp();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        final RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
         String[] names = activity.getResources().getStringArray(R.array.album_names);
         assertEquals(10, grid.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) {
             assertEquals(names[i], ((TextView) ServerBase.row(grid, i).findViewById(R.id.title2)).getText().toString());
+            final int card = i;
+            ServerBase.waitFor(() -> ((ImageView) ServerBase.row(grid, card).findViewById(R.id.thumbnail2)).getDrawable() != null);
         }
 
         Class<?>[] targets = {NewsHindi.class, HindiMainClass.class, Classfied.class, adminsion.class};
