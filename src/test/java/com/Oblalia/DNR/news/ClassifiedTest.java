@@ -19,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -72,8 +73,12 @@ public class ClassifiedTest extends ServerBase {
     @Test
     public void admissionListsThePostsOfItsAdvtId() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), adminsion.class).putExtra("advt_id", "1");
-        Activity activity = Robolectric.buildActivity(adminsion.class, intent).setup().get();
-        RecyclerView list = (RecyclerView) activity.findViewById(R.id.recycler_view_classified);
+        ActivityController<adminsion> controller = Robolectric.buildActivity(adminsion.class, intent).setup();
+        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view_classified);
+        assertEquals(Arrays.asList("College | Admissions open | 9000000001", "School | Seats left | 9000000003"), posts(list, 2));
+
+        // A rotation re-creates the listing through the system, which keeps its type.
+        list = (RecyclerView) controller.recreate().get().findViewById(R.id.recycler_view_classified);
         assertEquals(Arrays.asList("College | Admissions open | 9000000001", "School | Seats left | 9000000003"), posts(list, 2));
     }
 }

@@ -96,6 +96,7 @@ public class PostAdTest extends ServerBase {
     @Test
     public void savedAdIsSentClearedAndListedOnItsPage() throws Exception {
         Post_classi_add form = form(2, "9876543210");
+        fill(form, R.id.classi_post_title, "Cook & helper #2");
         form.findViewById(R.id.classi_post_date).performClick();
         waitFor(() -> ShadowDialog.getLatestDialog() instanceof DatePickerDialog);
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
@@ -106,14 +107,14 @@ public class PostAdTest extends ServerBase {
         assertEquals("5-1-2027", date.getText().toString());
 
         save(form, "Data Save Successfully");
-        assertEquals("/news/index.php/admin/WEBSERVICE/Save_classi_post_data?key=YOUR_SERVICE_KEY&type=2"
-                + "&title=Cook%20wanted&description=Hotel%20job&contact=9876543210&date2=2027-1-5", server.requests.get(0));
+        assertEquals("/news/index.php/admin/WEBSERVICE/Save_classi_post_data?key=YOUR_SERVICE_KEY&contact=9876543210"
+                + "&description=Hotel+job&date2=2027-1-5&type=2&title=Cook+%26+helper+%232", server.requests.get(0));
         for (int id : new int[]{R.id.classi_post_title, R.id.classi_post_desc, R.id.classi_post_contact, R.id.classi_post_date}) {
             assertEquals("", ((EditText) form.findViewById(id)).getText().toString());
         }
 
         Classfied classfied = Robolectric.buildActivity(Classfied.class).setup().get();
-        assertEquals(Arrays.asList("Cook wanted | Hotel job | 9876543210"), ClassifiedTest.posts((RecyclerView) page(classfied, R.id.classified_pager, 1), 1));
+        assertEquals(Arrays.asList("Cook & helper #2 | Hotel job | 9876543210"), ClassifiedTest.posts((RecyclerView) page(classfied, R.id.classified_pager, 1), 1));
     }
 
     @Test

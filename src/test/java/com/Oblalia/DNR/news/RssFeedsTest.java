@@ -2,6 +2,7 @@ package com.Oblalia.DNR.news;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.content.Intent;
 import android.widget.ListView;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.net.ServerSocket;
@@ -82,6 +84,12 @@ public class RssFeedsTest extends ServerBase {
             System.setProperty("http.proxyPort", String.valueOf(closed.getLocalPort()));
         }
         hindiMainClassList(9);
-        waitFor(() -> "Failed to fetchRss RSS feed!".equals(ShadowToast.getTextOfLatestToast()));
+        NewsHindi activity = Robolectric.buildActivity(NewsHindi.class).setup().get();
+        for (int i = 4; i < 7; i++) {
+            page(activity, R.id.news_pager, i);
+        }
+        // Each failed feed closes its loading dialog.
+        waitFor(() -> ShadowToast.shownToastCount() == 4 && ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertEquals("Failed to fetchRss RSS feed!", ShadowToast.getTextOfLatestToast());
     }
 }

@@ -50,19 +50,26 @@ public class ClassiTop extends Fragment {
     private static final String url = "http://api.androidhive.info/json/movies.json";
     private ProgressDialog mProgressDialog;
 
+    public ClassiTop() {
+    }
+
     /**
-     * Lint's non-default fragment constructor check is suppressed here. class_id is set only by
-     * this constructor.
+     * Lint's non-default fragment constructor check is suppressed here. class_id is also kept in
+     * the arguments, which the system hands back when it recreates the fragment.
      */
     @SuppressLint("ValidFragment")
     public ClassiTop(String strURL) {
         class_id=strURL;
+        Bundle args = new Bundle();
+        args.putString("class_id", strURL);
+        setArguments(args);
     }
 
     Bundle savedInstanceState1;
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        class_id = getArguments().getString("class_id");
     }
 
     @Override

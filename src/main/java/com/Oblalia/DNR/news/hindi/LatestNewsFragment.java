@@ -117,6 +117,7 @@ public class LatestNewsFragment extends Fragment {
             @Override
             public void onFailure(Call<RssFeed> call, Throwable t) {
                 Toast.makeText(getActivity(), "Failed to fetchRss RSS feed!", Toast.LENGTH_SHORT).show();
+                hidePDialog();
             }
         });
     }

@@ -162,8 +162,8 @@ public class Post_classi_add extends AppCompatActivity {
         }
     }
     /**
-     * SupplierName carries the title, OwnName the description and address the contact;
-     * requestParams stays empty because everything is in the URL.
+     * SupplierName carries the title, OwnName the description and address the contact; the key is
+     * in the URL and the values go in requestParams, which encodes each one.
      */
     private void registerUser(Context mContext, final String SupplierName, final String OwnName, final String address,final String user_type) {
         RequestParams requestParams = new RequestParams();
@@ -174,7 +174,12 @@ public class Post_classi_add extends AppCompatActivity {
         mProgressDialog.setCancelable(true);
 
         // Make RESTful webservice call using AsyncHttpClient object
-        final String Url = HeadURL.BASE_URL + "Save_classi_post_data" + "?key=" + HeadURL.BASE_KEY + "&type=" +user_type  + "&title=" + SupplierName + "&description=" + OwnName + "&contact=" + address+"&date2=" + date_formate;
+        final String Url = HeadURL.BASE_URL + "Save_classi_post_data" + "?key=" + HeadURL.BASE_KEY;
+        requestParams.put("type", user_type);
+        requestParams.put("title", SupplierName);
+        requestParams.put("description", OwnName);
+        requestParams.put("contact", address);
+        requestParams.put("date2", date_formate);
         System.out.println("URL "+Url);
 
 
