@@ -25,7 +25,7 @@ public class AppStart extends ServerBase {
     @Test
     public void start() throws Exception {
         Activity activity = launchApp();
-        RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        RecyclerView grid = activity.findViewById(R.id.recycler_view);
         System.out.println(activity.getTitle() + ", stand-in server on port " + server.port() + ":");
         for (int i = 0; i < grid.getAdapter().getItemCount(); i++) {
             System.out.println("  card " + i + ": " + ((TextView) row(grid, i).findViewById(R.id.title2)).getText());

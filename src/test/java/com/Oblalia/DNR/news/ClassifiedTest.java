@@ -75,11 +75,11 @@ public class ClassifiedTest extends ServerBase {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), adminsion.class).putExtra("advt_id", "1");
         List<String> admissions = Arrays.asList("College | Admissions open | 9000000001", "School | Seats left | 9000000003");
         ActivityController<adminsion> controller = Robolectric.buildActivity(adminsion.class, intent).setup();
-        RecyclerView list = (RecyclerView) controller.get().findViewById(R.id.recycler_view_classified);
+        RecyclerView list = controller.get().findViewById(R.id.recycler_view_classified);
         assertEquals(admissions, posts(list, 2));
 
         // A rotation re-creates the listing through the system, which keeps its type.
-        list = (RecyclerView) controller.recreate().get().findViewById(R.id.recycler_view_classified);
+        list = controller.recreate().get().findViewById(R.id.recycler_view_classified);
         assertEquals(admissions, posts(list, 2));
     }
 }

@@ -24,7 +24,7 @@ public class MainActivityTest {
     @Test
     public void launcherShowsTenCardsAndEachKindOfCardOpensItsScreen() throws Exception {
         Activity activity = ServerBase.launchApp();
-        final RecyclerView grid = (RecyclerView) activity.findViewById(R.id.recycler_view);
+        final RecyclerView grid = activity.findViewById(R.id.recycler_view);
         String[] names = activity.getResources().getStringArray(R.array.album_names);
         assertEquals(10, grid.getAdapter().getItemCount());
         for (int i = 0; i < 10; i++) {

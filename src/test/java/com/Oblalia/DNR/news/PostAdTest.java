@@ -102,7 +102,7 @@ public class PostAdTest extends ServerBase {
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
         picker.updateDate(2027, 0, 5);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        EditText date = (EditText) form.findViewById(R.id.classi_post_date);
+        EditText date = form.findViewById(R.id.classi_post_date);
         waitFor(() -> date.getText().length() > 0);
         assertEquals("5-1-2027", date.getText().toString());
 

@@ -46,7 +46,7 @@ public class RssFeedsTest extends ServerBase {
     private static ListView hindiMainClassList(int position) {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), HindiMainClass.class).putExtra("position", position);
         HindiMainClass activity = Robolectric.buildActivity(HindiMainClass.class, intent).setup().get();
-        return (ListView) activity.findViewById(R.id.list_view_news_container);
+        return activity.findViewById(R.id.list_view_news_container);
     }
 
     @Test

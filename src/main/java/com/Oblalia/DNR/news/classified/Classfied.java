@@ -22,7 +22,7 @@ public class Classfied extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_classfied);
         final String[] types = getResources().getStringArray(R.array.post_types);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.classified_pager);
+        ViewPager viewPager = findViewById(R.id.classified_pager);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {

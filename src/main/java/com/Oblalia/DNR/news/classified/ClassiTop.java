@@ -77,7 +77,7 @@ public class ClassiTop extends Fragment {
         // Inflate the layout for this fragment
         View view = inflater.inflate(R.layout.layout_container_classified, container, false);
         productList = new ArrayList<>();
-        listView = (RecyclerView) view.findViewById(R.id.recycler_view_classified);
+        listView = view.findViewById(R.id.recycler_view_classified);
         adapter = new ClassifiedAdapter(getContext(), movieList);
         // A span count of 1 gives a single-column list.
         RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);

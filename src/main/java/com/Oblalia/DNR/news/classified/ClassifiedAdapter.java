@@ -33,11 +33,11 @@ public class ClassifiedAdapter extends RecyclerView.Adapter<ClassifiedAdapter.My
          */
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.clasi_title);
-            discription = (TextView) view.findViewById(R.id.clasi_description);
-            contac_no = (TextView) view.findViewById(R.id.clasi_contac);
-            call_now = (TextView) view.findViewById(R.id.clasi_call_now);
-            view_detail = (TextView) view.findViewById(R.id.clasi_View);
+            title = view.findViewById(R.id.clasi_title);
+            discription = view.findViewById(R.id.clasi_description);
+            contac_no = view.findViewById(R.id.clasi_contac);
+            call_now = view.findViewById(R.id.clasi_call_now);
+            view_detail = view.findViewById(R.id.clasi_View);
             view_detail.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -87,7 +87,7 @@ public class Cricket_popular extends Fragment {
         productList = new ArrayList<>();
 
 
-        listView = (ListView) v.findViewById(R.id.list_view_news_container3);                  // List of Content
+        listView = v.findViewById(R.id.list_view_news_container3);                  // List of Content
         adapter = new News_Adapter(getActivity(), movieList);
 
         listView.setAdapter(adapter);

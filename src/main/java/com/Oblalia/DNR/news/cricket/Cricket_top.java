@@ -90,7 +90,7 @@ public class Cricket_top extends Fragment {
         productList = new ArrayList<>();
 
 
-        listView = (ListView) v.findViewById(R.id.list_view_news_container);                  // List of Content
+        listView = v.findViewById(R.id.list_view_news_container);                  // List of Content
         adapter = new News_Adapter(getActivity(), movieList);
 
         listView.setAdapter(adapter);

@@ -39,7 +39,7 @@ public class AllNewsFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.layout_container, container, false);
-        listView = (ListView) view.findViewById(R.id.list_view_news_container);
+        listView = view.findViewById(R.id.list_view_news_container);
         pDialog = new ProgressDialog(getActivity());
         pDialog.setMessage("Loading...");
         pDialog.show();

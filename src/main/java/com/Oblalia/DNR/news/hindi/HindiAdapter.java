@@ -108,8 +108,8 @@ public class HindiAdapter extends RecyclerView.Adapter<HindiAdapter.MyViewHolder
 
         public MyViewHolder(View view) {
             super(view);
-            title = (TextView) view.findViewById(R.id.title2);
-            thumbnail = (ImageView) view.findViewById(R.id.thumbnail2);
+            title = view.findViewById(R.id.title2);
+            thumbnail = view.findViewById(R.id.thumbnail2);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {

@@ -82,7 +82,7 @@ public class LatestNewsFragment extends Fragment {
         productList = new ArrayList<>();
 
 
-        listView = (ListView) view.findViewById(R.id.list_view_news_container);
+        listView = view.findViewById(R.id.list_view_news_container);
         pDialog = new ProgressDialog(getActivity());
 
         // Nothing in this class adds to movieList, so this is always true and every view creation

@@ -21,7 +21,7 @@ public class NewsHindi extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_news_hindi);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.news_pager);
+        ViewPager viewPager = findViewById(R.id.news_pager);
         final String[] titles = getResources().getStringArray(R.array.news_tabs);
         viewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override

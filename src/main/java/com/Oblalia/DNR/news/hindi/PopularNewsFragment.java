@@ -82,7 +82,7 @@ public class PopularNewsFragment extends Fragment {
         productList = new ArrayList<>();
 
 
-        listView = (ListView) view.findViewById(R.id.list_view_news_container);
+        listView = view.findViewById(R.id.list_view_news_container);
         pDialog = new ProgressDialog(getActivity());
 
         // movieList is never filled here, so this is always true and each onCreateView starts a

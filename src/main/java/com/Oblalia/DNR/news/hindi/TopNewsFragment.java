@@ -82,7 +82,7 @@ public class TopNewsFragment extends Fragment {
         productList = new ArrayList<>();
 
 
-        listView = (ListView) view.findViewById(R.id.list_view_news_container);
+        listView = view.findViewById(R.id.list_view_news_container);
         pDialog = new ProgressDialog(getActivity());
 
         // No code here adds to movieList, so the condition always holds and a fetch starts

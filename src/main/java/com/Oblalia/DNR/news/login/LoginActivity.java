@@ -28,8 +28,8 @@ public class LoginActivity extends AppCompatActivity {
             return;
         }
         setContentView(R.layout.activity_login);
-        final EditText inputEmail = (EditText) findViewById(R.id.login_email);
-        final EditText inputPassword = (EditText) findViewById(R.id.login_password);
+        final EditText inputEmail = findViewById(R.id.login_email);
+        final EditText inputPassword = findViewById(R.id.login_password);
         findViewById(R.id.btnLogin).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {

@@ -76,7 +76,7 @@ public class Hr_Exam_objective_Fragment extends Fragment {
         View rootView = inflater.inflate(R.layout.layout_container, container, false);
 
         productList = new ArrayList<Model>();
-        listView = (ListView)rootView. findViewById(R.id.list_view_news_container);
+        listView = rootView.findViewById(R.id.list_view_news_container);
 
         // The adapter holds movieList itself, so items added later appear once
         // notifyDataSetChanged is called.

@@ -59,12 +59,12 @@ public class Post_classi_add extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_post_classi);
 
-        title= (EditText) findViewById(R.id.classi_post_title);
-            decription = (EditText) findViewById(R.id.classi_post_desc);
-            contact = (EditText) findViewById(R.id.classi_post_contact);
-        date = (EditText) findViewById(R.id.classi_post_date);
+        title= findViewById(R.id.classi_post_title);
+            decription = findViewById(R.id.classi_post_desc);
+            contact = findViewById(R.id.classi_post_contact);
+        date = findViewById(R.id.classi_post_date);
 
-        btnRegister = (Button) findViewById(R.id.btnSave_classi);
+        btnRegister = findViewById(R.id.btnSave_classi);
         // The visible text is cleared, but date_formate keeps the last picked value until
         // onDateSet runs again.
         date.setOnClickListener(new View.OnClickListener() {
@@ -79,7 +79,7 @@ public class Post_classi_add extends AppCompatActivity {
 
         stalist = new ArrayList<String>();
 
-        spinner1 = (Spinner) findViewById(R.id.spinner_classi_posttype);
+        spinner1 = findViewById(R.id.spinner_classi_posttype);
         spinner1.setOnItemSelectedListener(new CustomOnItemSelectedListener());
         btnRegister.setOnClickListener(new View.OnClickListener() {
 

@@ -31,9 +31,9 @@ public class select_post_type extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.select_type_add_activity);
 
-        classi = (Button) findViewById(R.id.btnClassified);
-        metri = (Button) findViewById(R.id.btnMetrimonial);
-        logout = (Button) findViewById(R.id.btnLog_out);
+        classi = findViewById(R.id.btnClassified);
+        metri = findViewById(R.id.btnMetrimonial);
+        logout = findViewById(R.id.btnLog_out);
         classi.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
