@@ -80,8 +80,7 @@ public class ClassiTop extends Fragment {
         listView = view.findViewById(R.id.recycler_view_classified);
         adapter = new ClassifiedAdapter(getContext(), movieList);
         // A span count of 1 gives a single-column list.
-        RecyclerView.LayoutManager mLayoutManager = new GridLayoutManager(getContext(), 1);
-        listView.setLayoutManager(mLayoutManager);
+        listView.setLayoutManager(new GridLayoutManager(getContext(), 1));
         listView.setItemAnimator(new DefaultItemAnimator());
         listView.setAdapter(adapter);
         pDialog = new ProgressDialog(getActivity());
@@ -98,7 +97,7 @@ public class ClassiTop extends Fragment {
 
     private void getRecord() {
         JsonObjectRequest jsonObjectRequest = new JsonObjectRequest(Request.Method.GET,
-                HeadURL.BASE_URL + "Select_Class_Data?&key=YOUR_SERVICE_KEY&classid=" + class_id, null, new Response.Listener<JSONObject>() {
+                HeadURL.BASE_URL + "Select_Class_Data?&key=" + HeadURL.BASE_KEY + "&classid=" + class_id, null, new Response.Listener<JSONObject>() {
 
             @Override
             public void onResponse(JSONObject response) {

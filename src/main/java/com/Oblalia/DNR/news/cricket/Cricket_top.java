@@ -122,9 +122,8 @@ public class Cricket_top extends Fragment {
 
             @Override
             public void onResponse(JSONObject response) {
-                JSONObject mainObject = response;
                 try {
-                    JSONArray obj =  mainObject.getJSONArray("articles");
+                    JSONArray obj = response.getJSONArray("articles");
                     for(int i=0 ; i<obj.length() ;  i++){
                         JSONObject news_object = obj.getJSONObject(i);
 

@@ -17,7 +17,7 @@ public class HindiMainClass extends AppCompatActivity {
 
     private static final String TAG = HindiMainClass.class.getSimpleName();
     int position;
-    public com.wang.avi.AVLoadingIndicatorView progressDialog;
+    public AVLoadingIndicatorView progressDialog;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -31,8 +31,7 @@ public class HindiMainClass extends AppCompatActivity {
         if (savedInstanceState == null) {
             FragmentManager fragmentManager = getSupportFragmentManager();
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            Fragment fragmentToReplace = fragment;
-            transaction.replace(R.id.frag_container, fragmentToReplace, TAG);
+            transaction.replace(R.id.frag_container, fragment, TAG);
             transaction.commit(); // save the changes
         }
 
@@ -72,7 +71,7 @@ public class HindiMainClass extends AppCompatActivity {
      * This field is public and is not assigned in this class, so it holds null unless a caller
      * stores a view in it.
      */
-    public com.wang.avi.AVLoadingIndicatorView getProgressDialog() {
+    public AVLoadingIndicatorView getProgressDialog() {
         return progressDialog;
     }
 }

@@ -65,7 +65,7 @@ public class LatestNewsFragment extends Fragment {
      */
     @SuppressLint("ValidFragment")
     public LatestNewsFragment(String strURL, String strType) {
-        this.rss_url = strURL;
+        rss_url = strURL;
         this.Type = strType;
     }
 
@@ -105,11 +105,9 @@ public class LatestNewsFragment extends Fragment {
         service.getRss(rss_url).enqueue(new Callback<RssFeed>() {
             @Override
             public void onResponse(Call<RssFeed> call, Response<RssFeed> response) {
-                RssFeed rssfeed = response.body();
                 // A new adapter is built for each response. body() is null for a non-2xx response
                 // and is passed on as it is.
-                RssNews_Adapter customCountryList=new RssNews_Adapter(getActivity(),rssfeed);
-                listView.setAdapter(customCountryList);
+                listView.setAdapter(new RssNews_Adapter(getActivity(), response.body()));
                 hidePDialog();
 
             }

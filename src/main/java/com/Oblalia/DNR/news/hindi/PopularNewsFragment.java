@@ -65,7 +65,7 @@ public class PopularNewsFragment extends Fragment {
      */
     @SuppressLint("ValidFragment")
     public PopularNewsFragment(String strURL, String strType) {
-        this.rss_url = strURL;
+        rss_url = strURL;
         this.Type = strType;
     }
 
@@ -108,9 +108,7 @@ public class PopularNewsFragment extends Fragment {
             public void onResponse(Call<RssFeed> call, Response<RssFeed> response) {
                 // A fresh adapter replaces the list's adapter on every response. body() is null
                 // for non-2xx responses.
-                RssFeed rssfeed = response.body();
-                RssNews_Adapter customCountryList=new RssNews_Adapter(getActivity(),rssfeed);
-                listView.setAdapter(customCountryList);
+                listView.setAdapter(new RssNews_Adapter(getActivity(), response.body()));
                 hidePDialog();
 
             }

@@ -65,7 +65,7 @@ public class TopNewsFragment extends Fragment {
      */
     @SuppressLint("ValidFragment")
     public TopNewsFragment(String strURL, String strType) {
-        this.rss_url = strURL;
+        rss_url = strURL;
         this.Type = strType;
     }
 
@@ -107,9 +107,7 @@ public class TopNewsFragment extends Fragment {
             public void onResponse(Call<RssFeed> call, Response<RssFeed> response) {
                 // body() is null for a non-2xx response, and it is handed to the new adapter
                 // unchanged.
-                RssFeed rssfeed = response.body();
-                RssNews_Adapter customCountryList=new RssNews_Adapter(getActivity(),rssfeed);
-                listView.setAdapter(customCountryList);
+                listView.setAdapter(new RssNews_Adapter(getActivity(), response.body()));
                 hidePDialog();
 
             }

@@ -22,7 +22,7 @@ public class LoginActivity extends AppCompatActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        settings = getSharedPreferences(select_post_type.PREFS_NAME, 0);
+        settings = getSharedPreferences(select_post_type.PREFS_NAME, MODE_PRIVATE);
         if (settings.getString("email", null) != null) {
             openPosting();
             return;

@@ -99,9 +99,8 @@ public class Hr_Exam_objective_Fragment extends Fragment {
      * items are never removed.
      */
     private void getRecord() {
-        String Url = HeadURL.TIO_TOP;
         JsonObjectRequest movieReq = new JsonObjectRequest(Request.Method.GET,
-                Url, null,
+                HeadURL.TIO_TOP, null,
                 new Response.Listener<JSONObject>() {
 
                     @Override
@@ -173,13 +172,12 @@ public class Hr_Exam_objective_Fragment extends Fragment {
        RequestParams requestParams = new RequestParams();
 
         // Make RESTful webservice call using AsyncHttpClient object
-        final String Url=url;
-        System.out.println("URL "+Url);
-            CallService.get (Url, requestParams, new AsyncHttpResponseHandler() {
+        System.out.println("URL "+url);
+            CallService.get (url, requestParams, new AsyncHttpResponseHandler() {
                 @Override
                 public void onSuccess(int statusCode, Header[] headers, byte[] responseBody) {
                     System.out.println("DataResponse: Success");
-                    String response = CallService.getResponse(TAG, "sendDataToWebsite - success", Url, requestParams, responseBody, headers, statusCode, null);
+                    String response = CallService.getResponse(TAG, "sendDataToWebsite - success", url, requestParams, responseBody, headers, statusCode, null);
 
                     try {
                         JSONObject jsonObject = new JSONObject(response);
@@ -230,7 +228,7 @@ public class Hr_Exam_objective_Fragment extends Fragment {
                 public void onFailure(int statusCode, Header[] headers, byte[] responseBody, Throwable error) {
                     System.out.println("DataResponse: Fail");
                     // Failure is only logged; nothing is shown to the user.
-                    String response = CallService.getResponse(TAG, "sendDataToWebsite - fails", Url, requestParams, responseBody, headers, statusCode, error);
+                    String response = CallService.getResponse(TAG, "sendDataToWebsite - fails", url, requestParams, responseBody, headers, statusCode, error);
                     System.out.println("DataResponse: " + response);
                 }
             });

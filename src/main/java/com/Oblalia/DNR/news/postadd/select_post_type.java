@@ -70,7 +70,7 @@ public class select_post_type extends Activity {
             public void onClick(View view) {
                 // Every key in "LoginPrefs" is removed; commit writes synchronously, so
                 // LoginActivity starts with the cleared values.
-                SharedPreferences settings = getSharedPreferences(PREFS_NAME, 0);
+                SharedPreferences settings = getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
                 SharedPreferences.Editor editor = settings.edit();
                 editor.clear().commit();
                 Intent i = new Intent(select_post_type.this,LoginActivity.class);
