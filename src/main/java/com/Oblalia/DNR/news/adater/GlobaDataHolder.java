@@ -29,8 +29,8 @@ public class GlobaDataHolder {
         return shoppingList;
     }
 
-    public void setShoppingList(ArrayList<Movie> getShoppingList) {
-        this.shoppingList = getShoppingList;
+    public void setShoppingList(ArrayList<Movie> shoppingList) {
+        this.shoppingList = shoppingList;
     }
 
     /**

@@ -58,10 +58,10 @@ public class ClassiTop extends Fragment {
      * the arguments, which the system hands back when it recreates the fragment.
      */
     @SuppressLint("ValidFragment")
-    public ClassiTop(String strURL) {
-        class_id=strURL;
+    public ClassiTop(String classId) {
+        class_id=classId;
         Bundle args = new Bundle();
-        args.putString("class_id", strURL);
+        args.putString("class_id", classId);
         setArguments(args);
     }
 

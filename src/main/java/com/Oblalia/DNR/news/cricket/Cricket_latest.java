@@ -124,19 +124,18 @@ public class Cricket_latest extends Fragment {
                         // getString throws on a missing or null key, which ends the loop. Articles
                         // added before that point stay in the list.
                         String title = news_object.getString("title");
-                        String imgURL = news_object.getString("description");
+                        String description = news_object.getString("description");
                         String urlToImage = news_object.getString("urlToImage");
                         String url = news_object.getString("url");
 
 
-                        // Arguments go image URL, title, description, link. imgURL holds the
-                        // description text.
-                        Movie movie = new Movie(urlToImage, title , imgURL, url);
+                        // Arguments go image URL, title, description, link.
+                        Movie movie = new Movie(urlToImage, title , description, url);
                         movieList.add(movie);
                     }
 
-                } catch (Exception E) {
-                    E.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 adapter.notifyDataSetChanged();
                 hidePDialog();

@@ -131,19 +131,18 @@ public class Cricket_top extends Fragment {
                         // getString throws on a missing or null key, which ends the loop. Articles
                         // added before that point stay in the list.
                         String title = news_object.getString("title");
-                        String imgURL = news_object.getString("description");
+                        String description = news_object.getString("description");
                         String urlToImage = news_object.getString("urlToImage");
                         String url = news_object.getString("url");
 
 
-                        // Arguments go image URL, title, description, link. imgURL holds the
-                        // description text.
-                        Movie movie = new Movie(urlToImage, title , imgURL, url);
+                        // Arguments go image URL, title, description, link.
+                        Movie movie = new Movie(urlToImage, title , description, url);
                         movieList.add(movie);
                     }
 
-                } catch (Exception E) {
-                    E.printStackTrace();
+                } catch (Exception e) {
+                    e.printStackTrace();
                 }
                 adapter.notifyDataSetChanged();
                 hidePDialog();
@@ -195,11 +194,11 @@ public class Cricket_top extends Fragment {
                     // Reading "response" as text and parsing it again accepts both a nested array
                     // and an array stored as a string. Any other value throws JSONException before
                     // the toast.
-                    String newArr = JobjectResponse.getString("response");
-                    JSONArray jArray = new JSONArray(newArr);
+                    String responseString = JobjectResponse.getString("response");
+                    JSONArray jArray = new JSONArray(responseString);
                     // This compares raw text, so only exactly "[]" shows the toast. An empty array
                     // written any other way still runs the loop zero times, without a message.
-                    if(newArr.equals("[]"))
+                    if(responseString.equals("[]"))
                     {
                         Toast.makeText(getActivity(), "No Data available", Toast.LENGTH_SHORT).show();
                     }

@@ -25,7 +25,7 @@ public class HindiMainClass extends AppCompatActivity {
         Intent intent = getIntent();
         // If the extra is missing this defaults to 0, which maps to the first feed.
         position = intent.getIntExtra("position", 0);
-        Fragment fragment = getFragmentName(position);
+        Fragment fragment = getFragment(position);
         // The fragment is added only on first creation. After a recreation the fragment manager
         // restores the one tagged TAG, so the fragment built above is not used.
         if (savedInstanceState == null) {
@@ -41,7 +41,7 @@ public class HindiMainClass extends AppCompatActivity {
      * Positions 0 to 9 each map to a feed URL, and some share one (0 and 2, 7 and 8). Any other
      * value returns null.
      */
-    private Fragment getFragmentName(int position) {
+    private Fragment getFragment(int position) {
         switch (position) {
             case 0:
                 return new AllNewsFragment("http://rss.rajasthanpatrika.com/rss/rss.php?q=category&v=sports");

@@ -197,7 +197,7 @@ public class Hr_Exam_objective_Fragment extends Fragment {
                             // optString yields an empty string for a missing key instead of
                             // throwing.
                             String test_id = jsonobject.optString("test_id");
-                            String qstn_code = jsonobject.optString("result_rand");
+                            String result_rand = jsonobject.optString("result_rand");
                             String user_id = jsonobject.optString("user_id");
                             String username = jsonobject.optString("username");
                             String test_name = jsonobject.optString("test_name");
@@ -205,7 +205,7 @@ public class Hr_Exam_objective_Fragment extends Fragment {
                             String total_que = jsonobject.optString("total_que");
                             String score = jsonobject.optString("score");
                             String persent = jsonobject.optString("persent");
-                            String statu = jsonobject.optString("status");
+                            String status = jsonobject.optString("status");
                             obj_userid.setText(user_id);
                             obj_name.setText(username);
                             obj_Test_Name.setText(test_name);
@@ -213,7 +213,7 @@ public class Hr_Exam_objective_Fragment extends Fragment {
                             obj_Questions.setText(total_que);
                             obj_score.setText(score);
                             obj_persent.setText(persent);
-                            obj_status.setText(statu);
+                            obj_status.setText(status);
 
                         }
 

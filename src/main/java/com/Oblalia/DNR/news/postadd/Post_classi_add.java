@@ -37,7 +37,7 @@ import org.json.JSONObject;
 public class Post_classi_add extends AppCompatActivity {
     private static final String TAG = "Event_Service_Fragment";
     private Spinner spinner1, spinner2, spinner_stalist;
-    private Button btnRegister;
+    private Button btnSave;
     private Button btnLinkToLogin;
     private EditText title,decription,contact,date;
     private ProgressDialog pDialog;
@@ -64,7 +64,7 @@ public class Post_classi_add extends AppCompatActivity {
             contact = findViewById(R.id.classi_post_contact);
         date = findViewById(R.id.classi_post_date);
 
-        btnRegister = findViewById(R.id.btnSave_classi);
+        btnSave = findViewById(R.id.btnSave_classi);
         // The visible text is cleared, but date_formate keeps the last picked value until
         // onDateSet runs again.
         date.setOnClickListener(new View.OnClickListener() {
@@ -81,20 +81,19 @@ public class Post_classi_add extends AppCompatActivity {
 
         spinner1 = findViewById(R.id.spinner_classi_posttype);
         spinner1.setOnItemSelectedListener(new CustomOnItemSelectedListener());
-        btnRegister.setOnClickListener(new View.OnClickListener() {
+        btnSave.setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View view) {
 
-                // email holds the title, password the description and name the contact.
-                String email = title.getText().toString().trim();
-                String password = decription.getText().toString().trim();
-                String name = contact.getText().toString().trim();
+                String titleText = title.getText().toString().trim();
+                String descriptionText = decription.getText().toString().trim();
+                String contactText = contact.getText().toString().trim();
                 // the contact number must have exactly 10 digits
-                if (!email.isEmpty() && !password.isEmpty() && !name.isEmpty() && !user_type.isEmpty() && name.length() == 10) {
+                if (!titleText.isEmpty() && !descriptionText.isEmpty() && !contactText.isEmpty() && !user_type.isEmpty() && contactText.length() == 10) {
                     // The date is not part of the check, so an empty date_formate is sent as an
                     // empty date2.
-                    registerUser(Post_classi_add.this, email, password, name,user_type);
+                    savePost(Post_classi_add.this, titleText, descriptionText, contactText,user_type);
                 } else {
 
                     Toast.makeText(getApplicationContext(),
@@ -162,10 +161,9 @@ public class Post_classi_add extends AppCompatActivity {
         }
     }
     /**
-     * SupplierName carries the title, OwnName the description and address the contact; the key is
-     * in the URL and the values go in requestParams, which encodes each one.
+     * The key is in the URL and the values go in requestParams, which encodes each one.
      */
-    private void registerUser(Context mContext, final String SupplierName, final String OwnName, final String address,final String user_type) {
+    private void savePost(Context mContext, final String titleText, final String descriptionText, final String contactText,final String user_type) {
         RequestParams requestParams = new RequestParams();
         mProgressDialog = ProgressDialog.show(mContext, "", "Loading...", true);
         mProgressDialog.show();
@@ -176,9 +174,9 @@ public class Post_classi_add extends AppCompatActivity {
         // Make RESTful webservice call using AsyncHttpClient object
         final String Url = HeadURL.BASE_URL + "Save_classi_post_data" + "?key=" + HeadURL.BASE_KEY;
         requestParams.put("type", user_type);
-        requestParams.put("title", SupplierName);
-        requestParams.put("description", OwnName);
-        requestParams.put("contact", address);
+        requestParams.put("title", titleText);
+        requestParams.put("description", descriptionText);
+        requestParams.put("contact", contactText);
         requestParams.put("date2", date_formate);
         System.out.println("URL "+Url);
 
