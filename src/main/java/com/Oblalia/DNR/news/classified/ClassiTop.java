@@ -54,12 +54,11 @@ public class ClassiTop extends Fragment {
     }
 
     /**
-     * Lint's non-default fragment constructor check is suppressed here. class_id is also kept in
-     * the arguments, which the system hands back when it recreates the fragment.
+     * Lint's non-default fragment constructor check is suppressed here. class_id is kept in the
+     * arguments, which the system hands back when it recreates the fragment; onCreate reads it.
      */
     @SuppressLint("ValidFragment")
     public ClassiTop(String classId) {
-        class_id=classId;
         Bundle args = new Bundle();
         args.putString("class_id", classId);
         setArguments(args);
